@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft's client): the body (f_102810_) and jacket (f_103378_) parts.
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+public class PlayerModel<T> {
+    public final ModelPart f_102810_ = new ModelPart(), f_103378_ = new ModelPart();
+}

@@ -1,0 +1,23 @@
+// Stand-in for the host (Minecraft): an item; m_6880_ is its use on a living target.
+package net.minecraft.world.item;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodProperties;
+
+public class Item {
+    public final Properties properties;
+
+    public Item(Properties properties) { this.properties = properties; }
+    public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) { return InteractionResult.PASS; }
+
+    public static class Properties {
+        public int maxStackSize = 64;
+        public FoodProperties food;
+
+        public Properties m_41487_(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
+        public Properties m_41489_(FoodProperties food) { this.food = food; return this; }
+    }
+}
