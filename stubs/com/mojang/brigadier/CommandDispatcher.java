@@ -1,4 +1,4 @@
-// Stand-in for the host (Brigadier): a tree of literal commands, run word by word.
+// Stand-in for the host (Brigadier).
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): who runs a command (no player: the server) and on which server.
+// Stand-in for the host (Minecraft).
 package net.minecraft.commands;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;

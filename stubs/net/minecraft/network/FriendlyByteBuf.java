@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): a packet's bytes, in a netty buffer.
+// Stand-in for the host (Minecraft).
 package net.minecraft.network;
 
 import java.util.UUID;

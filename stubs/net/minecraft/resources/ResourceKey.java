@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): a value's id in a registry, or a registry's own key.
+// Stand-in for the host (Minecraft).
 package net.minecraft.resources;
 
 public record ResourceKey<T>(ResourceLocation registry, ResourceLocation location) {

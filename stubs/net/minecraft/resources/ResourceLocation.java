@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): a namespaced id; "path" alone is in minecraft.
+// Stand-in for the host (Minecraft).
 package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft's server and client, with Forge's loader): loads the mod as Forge does, holds levels and players, and plays one player action a line from standard input (see HOST.md).
+// Stand-in for the host (Minecraft and Forge's loader): loads the mod as Forge does and plays the console of HOST.md.
 package net.minecraft.server;
 
 import java.io.*;

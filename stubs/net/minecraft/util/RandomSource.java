@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): m_188501_ gives a float in [0, 1).
+// Stand-in for the host (Minecraft).
 package net.minecraft.util;
 
 public interface RandomSource {

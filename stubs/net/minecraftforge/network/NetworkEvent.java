@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): Context is what a packet handler gets.
+// Stand-in for the host (Forge).
 package net.minecraftforge.network;
 
 public class NetworkEvent {

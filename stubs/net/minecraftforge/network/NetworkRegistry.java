@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): the one client and the server share this JVM and so their version, which both accept.
+// Stand-in for the host (Forge): client and server share this JVM, so both accept the one version.
 package net.minecraftforge.network;
 
 import java.util.function.Predicate;

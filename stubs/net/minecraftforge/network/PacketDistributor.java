@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): who a packet goes to.
+// Stand-in for the host (Forge).
 package net.minecraftforge.network;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): values that a mod registers when the mod bus fills their registry.
+// Stand-in for the host (Forge).
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): posted on the mod bus to fill one registry.
+// Stand-in for the host (Forge).
 package net.minecraftforge.registries;
 
 import java.util.Map;

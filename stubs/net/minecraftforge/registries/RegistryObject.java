@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): a registered value, present once its registry is filled.
+// Stand-in for the host (Forge).
 package net.minecraftforge.registries;
 
 import java.util.Objects;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft's client): a stack of x, y, z scales; the top one is in force.
+// Stand-in for the host (Minecraft).
 package com.mojang.blaze3d.vertex;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft's client): the body (f_102810_) and jacket (f_103378_) parts.
+// Stand-in for the host (Minecraft).
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft's client).
+// Stand-in for the host (Minecraft).
 package net.minecraft.client.player;
 
 import net.minecraft.world.entity.player.Player;

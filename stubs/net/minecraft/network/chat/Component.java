@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): a literal or translatable text.
+// Stand-in for the host (Minecraft).
 package net.minecraft.network.chat;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): an entity with a name, a place, a facing and a level.
+// Stand-in for the host (Minecraft).
 package net.minecraft.world.entity;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): an entity with health and absorption that can be hurt and die.
+// Stand-in for the host (Minecraft).
 package net.minecraft.world.entity;
 
 import net.minecraft.world.damagesource.DamageSource;

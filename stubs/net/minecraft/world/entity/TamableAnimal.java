@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): an animal that may be tame.
+// Stand-in for the host (Minecraft).
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.animal.Animal;

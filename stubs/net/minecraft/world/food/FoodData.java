@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): the food level, 0 to 20.
+// Stand-in for the host (Minecraft).
 package net.minecraft.world.food;
 
 public class FoodData {

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): a creative tab's title, icon and the items it lists.
+// Stand-in for the host (Minecraft).
 package net.minecraft.world.item;
 
 import java.util.function.Supplier;

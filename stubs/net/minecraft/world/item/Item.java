@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): an item; m_6880_ is its use on a living target.
+// Stand-in for the host (Minecraft).
 package net.minecraft.world.item;
 
 import net.minecraft.world.InteractionHand;
@@ -14,10 +14,9 @@ public class Item {
     public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) { return InteractionResult.PASS; }
 
     public static class Properties {
-        public int maxStackSize = 64;
         public FoodProperties food;
 
-        public Properties m_41487_(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
+        public Properties m_41487_(int maxStackSize) { return this; }
         public Properties m_41489_(FoodProperties food) { this.food = food; return this; }
     }
 }

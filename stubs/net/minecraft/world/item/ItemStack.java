@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): a count of one item; empty at count 0.
+// Stand-in for the host (Minecraft).
 package net.minecraft.world.item;
 
 import net.minecraft.server.MinecraftServer;

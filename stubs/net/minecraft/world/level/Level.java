@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): a level's block states; any position not set holds air.
+// Stand-in for the host (Minecraft).
 package net.minecraft.world.level;
 
 import java.util.HashMap;

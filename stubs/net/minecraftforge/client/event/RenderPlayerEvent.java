@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): posted before (Pre) and after (Post) the client draws a player.
+// Stand-in for the host (Forge).
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): an event bus; each @SubscribeEvent method gets the events of its parameter's type.
+// Stand-in for the host (Forge).
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;

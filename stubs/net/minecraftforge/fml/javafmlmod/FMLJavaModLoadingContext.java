@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): the mod bus in force while a mod is constructed.
+// Stand-in for the host (Forge).
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;

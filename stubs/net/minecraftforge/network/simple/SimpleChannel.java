@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): each message is encoded to bytes for each recipient, decoded and handled on the client.
+// Stand-in for the host (Forge).
 package net.minecraftforge.network.simple;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft's client): a model part's x, y and z scales.
+// Stand-in for the host (Minecraft).
 package net.minecraft.client.model.geom;
 
 public class ModelPart {

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): f_35937_ is instabuild.
+// Stand-in for the host (Minecraft).
 package net.minecraft.world.entity.player;
 
 public class Abilities {

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): 36 slots.
+// Stand-in for the host (Minecraft).
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): a player with messages, food, abilities, an inventory and a held stack.
+// Stand-in for the host (Minecraft).
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): a block with a block entity.
+// Stand-in for the host (Minecraft).
 package net.minecraft.world.level.block;
 
 public class BaseEntityBlock extends Block {

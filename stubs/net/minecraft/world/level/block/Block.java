@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): a block with one state.
+// Stand-in for the host (Minecraft).
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;

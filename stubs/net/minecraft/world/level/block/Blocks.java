@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): air, the four unbreakable (-1) blocks that the mod names, and a chest.
+// Stand-in for the host (Minecraft): air, four unbreakable (-1) blocks, and a chest.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): a right-click with the held item, on a block or on an entity.
+// Stand-in for the host (Forge).
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft's client): draws every player with one model.
+// Stand-in for the host (Minecraft).
 package net.minecraft.client.renderer.entity.player;
 
 import net.minecraft.client.model.PlayerModel;
