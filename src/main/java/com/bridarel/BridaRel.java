@@ -278,7 +278,7 @@ public final class BridaRel
         if (!(event.getEntity() instanceof ServerPlayer eater)) return;
         if (!(event.getTarget() instanceof LivingEntity prey)) return;
         PlayerState state = PLAYERS.get(eater.m_20148_());
-        if (state == null || !state.infected || prey == eater || prey.m_213877_()) return;
+        if (state == null || !state.infected || prey == eater || prey.m_213877_() || !prey.m_6084_()) return;
 
         boolean playerTarget = prey instanceof ServerPlayer;
         if (playerTarget)

@@ -60,6 +60,9 @@ class JobsTest extends ConsoleTest {
     void giantEatsAnAnimal() {
         infect("a", 20);
         assertEquals("pig died\n[a] You ate pig. Belly: 1.30\n", play("spawn pig 0.6", "interact a pig"));
+        play("spawn calf 0.6");
+        SERVER.entities.get("calf").health = 0; // dying, not yet removed
+        assertEquals("", play("interact a calf"), "the dead give nothing");
     }
 
     @Test
