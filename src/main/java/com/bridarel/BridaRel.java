@@ -219,7 +219,7 @@ public final class BridaRel
         activeGiant = serverPlayer.m_20148_();
         state.infected = true;
         state.belly = 1.0f;
-        // Stores the baseline that onUseFood compares against, so only gains after infection count
+        // Stores the baseline that onPlayerTick compares against, so only gains after infection count
         // toward the belly.
         state.lastHunger = serverPlayer.m_36324_().m_38702_();
         ObesityNetwork.syncAll(serverPlayer.m_20148_(), true, state.belly);
@@ -350,7 +350,7 @@ public final class BridaRel
      * neither player flag holds, it tries to eat the block ahead.
      */
     @SubscribeEvent
-    public void onUseFood(TickEvent.PlayerTickEvent event)
+    public void onPlayerTick(TickEvent.PlayerTickEvent event)
     {
         if (event.phase != TickEvent.Phase.END || !(event.player instanceof ServerPlayer player)) return;
         PlayerState state = PLAYERS.get(player.m_20148_());
